@@ -1,0 +1,23 @@
+package app.transparent;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+@SuppressLint("NewApi")
+public class AdActivity extends Activity implements View.OnClickListener{
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		GifWebView view = new GifWebView(this, AdUtils.shared().getUrlOfGifHtml());
+		setContentView(view);
+	}
+
+	@Override
+	public void onClick(View arg0) {
+
+		// Opens the store entry for the package chosen during AdUtils setup.
+		AdUtils.gotoStore();
+	}
+}

@@ -1,0 +1,7 @@
+package app.transparent;
+
+public final class PermissionNames {
+
+  // permissions
+  public final static String FLASHLIGHT = "android.permission.FLASHLIGHT";
+}
