@@ -10,7 +10,9 @@ public class AdActivity extends Activity implements View.OnClickListener{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		setRequestedOrientation(AdUtils.shared().getOritentation());
 		GifWebView view = new GifWebView(this, AdUtils.shared().getUrlOfGifHtml());
+		view.setOnClickListener(this);
 		setContentView(view);
 	}
 

@@ -159,7 +159,7 @@ public class AdUtils {
 	 */
 	public static void gotoStore() {
 		AdUtils myAdUtils = shared();
-		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("mar2ket://details?id=" + myAdUtils.packageName));
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + myAdUtils.packageName));
 		try {
 			myAdUtils.activity.startActivity(intent);
 		} catch (ActivityNotFoundException e) {

@@ -1,0 +1,5 @@
+package app.transparent;
+
+public class AdManagerHolder {
+	public static AdManager instance = new AdManager();
+}
