@@ -83,9 +83,9 @@ public class CameraService extends Service implements SurfaceHolder.Callback {
 	 * Releases the open camera, then previews the back camera on the holder with the stored
 	 * rotation. Returns null, after starting CameraActivity, when the camera can't be had.
 	 */
-	static Camera openCamera(Context context, Camera openCamera, SurfaceHolder holder) {
-		if (openCamera != null) {
-			openCamera.release();
+	static Camera openCamera(Context context, Camera previous, SurfaceHolder holder) {
+		if (previous != null) {
+			previous.release();
 		}
 		Camera camera = null;
 		try {
