@@ -13,12 +13,12 @@ class PreviewRenderer extends WallpaperService.Engine {
 	PreviewRenderer(WallpaperService service) {
 		service.super();
 		this.service = service;
+		Settings.init(service);
 	}
 
 	@Override
 	public void onVisibilityChanged(boolean visible) {
 		if (visible) {
-			Settings.init(service);
 			camera = CameraService.openCamera(service, camera, getSurfaceHolder());
 		} else if (camera != null) {
 			camera.release();
