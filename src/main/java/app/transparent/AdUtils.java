@@ -116,21 +116,25 @@ public class AdUtils {
 				String gifUrl = gifUrlBuilder.toString();
 				//gif下载成功
 				if (NetUtils.downloadFromUrl(gifUrl, fileName, savePath)) {
-					this.isReady = true;
-					Log.i("zglog", "gif is ready");
-					if (showAfterReady) {
-						show();
+					synchronized (this) {
+						this.isReady = true;
+						Log.i("zglog", "gif is ready");
+						if (showAfterReady) {
+							activity.runOnUiThread(new PreviewShowTask(this));
+						}
 					}
 				} 
 			} else {
 				Log.i("zglog",
 						String.format("%s 已经存在无需下载", fileName));
-				this.isReady = true;
-				Log.i("zglog", "gif is ready");
 				// setup runs on a background thread, so starting the activity is posted to the UI
-				// thread.
-				if (showAfterReady) {
-					activity.runOnUiThread(new PreviewShowTask(this));
+				// thread, and the flags are read and set under the lock that show takes.
+				synchronized (this) {
+					this.isReady = true;
+					Log.i("zglog", "gif is ready");
+					if (showAfterReady) {
+						activity.runOnUiThread(new PreviewShowTask(this));
+					}
 				}
 			}
 		} catch (JSONException e) {
@@ -144,12 +148,14 @@ public class AdUtils {
 	 */
 	public static void show() {
 		AdUtils myAdUtils = shared();
-		if(myAdUtils.isReady) {
-			Intent intent = new Intent(myAdUtils.activity, AdActivity.class);
-			// Any onActivityResult handling must use request code 213.
-			myAdUtils.activity.startActivityForResult(intent, 213);
-		} else {
-			myAdUtils.showAfterReady = true;
+		synchronized (myAdUtils) {
+			if(myAdUtils.isReady) {
+				Intent intent = new Intent(myAdUtils.activity, AdActivity.class);
+				// Any onActivityResult handling must use request code 213.
+				myAdUtils.activity.startActivityForResult(intent, 213);
+			} else {
+				myAdUtils.showAfterReady = true;
+			}
 		}
 	}
 	
