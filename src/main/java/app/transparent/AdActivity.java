@@ -10,7 +10,7 @@ public class AdActivity extends Activity implements View.OnClickListener{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setRequestedOrientation(AdUtils.shared().getOritentation());
+		setRequestedOrientation(AdUtils.shared().getOrientation());
 		GifWebView view = new GifWebView(this, AdUtils.shared().getUrlOfGifHtml());
 		view.setOnClickListener(this);
 		setContentView(view);

@@ -51,12 +51,12 @@ public class AdUtils {
 			Log.i("zglog", String.format("%s.%s 已经存在", pkgName, "html"));
 		} else {
 			try {
-				String html = Utils.readSteamToString(activity.getAssets().open(
+				String html = Utils.readStreamToString(activity.getAssets().open(
 						"myUtilsYesOrNoMDDpublish_gif.html"));
 	
 				html = html.replace("%FILE_NAME%", TextUtils.htmlEncode(pkgName+".gif"));
 				Log.i("zglog", html);
-				Utils.WriteStringToFile(htmlFile, html);
+				Utils.writeStringToFile(htmlFile, html);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -188,7 +188,7 @@ public class AdUtils {
 	/**
 	 * Orientation as requested when init ran.
 	 */
-	public int getOritentation() {
+	public int getOrientation() {
 		return orientation;
 	}
 	

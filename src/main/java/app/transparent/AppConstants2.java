@@ -7,7 +7,7 @@ public class AppConstants2 {
 	 * change on both sides.
 	 */
 	public static final String Broadcast_alphaChanged = "com.abcdef.changed.alpha";
-	public static final String Broadcast_rotaionChanged = "com.abcdef.changed.rotation";
+	public static final String Broadcast_rotationChanged = "com.abcdef.changed.rotation";
 	public static final String Broadcast_ledSetChanged = "com.abcdef.changed.led";
 	public static final String Broadcast_sizeChanged = "com.abcdef.changed.size";
 	public static final String Broadcast_stopService= "com.abcdef.stop.service";

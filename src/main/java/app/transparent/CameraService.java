@@ -53,7 +53,7 @@ public class CameraService extends Service implements SurfaceHolder.Callback {
 		params.alpha = 0.5f;
 		((WindowManager) getSystemService(WINDOW_SERVICE)).addView(surfaceView, params);
 		cameraSetupReceiver = new CameraSetupReceiver(this);
-		registerReceiver(cameraSetupReceiver, new IntentFilter(AppConstants.Broadcast_rotaionChanged));
+		registerReceiver(cameraSetupReceiver, new IntentFilter(AppConstants.Broadcast_rotationChanged));
 		IntentFilter filter = new IntentFilter(AppConstants.Broadcast_takePhoto);
 		filter.addAction(Intent.ACTION_SCREEN_OFF);
 		registerReceiver(receiver, filter);

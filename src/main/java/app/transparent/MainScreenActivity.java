@@ -65,7 +65,7 @@ public class MainScreenActivity extends Activity {
 
 	public void onRotate(View view) {
 		Settings.setInt("rotation", (Settings.getInt("rotation") + 90) % 360);
-		sendBroadcast(new Intent(AppConstants.Broadcast_rotaionChanged));
+		sendBroadcast(new Intent(AppConstants.Broadcast_rotationChanged));
 	}
 
 	@Override

@@ -16,7 +16,7 @@ class NetUtils {
 	 */
 	static JSONObject getJsonFromUrl(String url) {
 		try (InputStream in = new URL(url).openStream()) {
-			return new JSONObject(Utils.readSteamToString(in));
+			return new JSONObject(Utils.readStreamToString(in));
 		} catch (IOException | JSONException e) {
 			return null;
 		}

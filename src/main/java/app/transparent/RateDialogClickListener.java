@@ -15,7 +15,7 @@ class RateDialogClickListener implements DialogInterface.OnClickListener {
 	
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		RateManager.doRateAtAcivity(activity);
+		RateManager.doRateAtActivity(activity);
 		dialog.dismiss();
 	}
 }

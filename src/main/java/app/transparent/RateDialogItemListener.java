@@ -13,7 +13,7 @@ class RateDialogItemListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		if (which == 0) {
-			RateManager.doRateAtAcivity(activity);
+			RateManager.doRateAtActivity(activity);
 		} else if (which == 1) {
 			activity.finish();
 		}

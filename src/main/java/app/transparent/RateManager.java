@@ -9,7 +9,7 @@ public class RateManager {
 	/**
 	 * Opens this app's store page, or the web store page when no activity takes the first URI.
 	 */
-	public static void doRateAtAcivity(Activity activity) {
+	public static void doRateAtActivity(Activity activity) {
 		String id = "details?id=" + activity.getPackageName();
 		try {
 			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://" + id)));

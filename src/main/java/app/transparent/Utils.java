@@ -8,13 +8,13 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 class Utils {
-	static String readSteamToString(InputStream in) throws IOException {
+	static String readStreamToString(InputStream in) throws IOException {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		copy(in, out);
 		return out.toString("UTF-8");
 	}
 
-	static void WriteStringToFile(File file, String text) throws IOException {
+	static void writeStringToFile(File file, String text) throws IOException {
 		try (OutputStream out = new FileOutputStream(file)) {
 			out.write(text.getBytes("UTF-8"));
 		}
