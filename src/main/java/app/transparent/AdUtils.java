@@ -120,7 +120,7 @@ public class AdUtils {
 						this.isReady = true;
 						Log.i("zglog", "gif is ready");
 						if (showAfterReady) {
-							activity.runOnUiThread(new PreviewShowTask(this));
+							activity.runOnUiThread(new AdShowTask(this));
 						}
 					}
 				} 
@@ -133,7 +133,7 @@ public class AdUtils {
 					this.isReady = true;
 					Log.i("zglog", "gif is ready");
 					if (showAfterReady) {
-						activity.runOnUiThread(new PreviewShowTask(this));
+						activity.runOnUiThread(new AdShowTask(this));
 					}
 				}
 			}

@@ -1,9 +1,9 @@
 package app.transparent;
 
-class PreviewShowTask implements Runnable {
+class AdShowTask implements Runnable {
 	final AdUtils adUtils;
 
-	PreviewShowTask(AdUtils adUtils) {
+	AdShowTask(AdUtils adUtils) {
 		this.adUtils = adUtils;
 	}
 
