@@ -35,9 +35,8 @@ public class AdUtils {
 		myAdUtils.showAfterReady = false;
 		myAdUtils.orientation = activity.getRequestedOrientation();
 		
-		Runnable setupRunnable = new SetupRunnable(myAdUtils);
 		// setup does network I/O, so it runs on its own thread.
-		new Thread(setupRunnable).start();
+		new Thread(new SetupRunnable(myAdUtils)).start();
 	}
 
 	/**
@@ -82,12 +81,7 @@ public class AdUtils {
 	//不要主动调用
 	final void setup() {
 		
-		StringBuilder jsonUrlBuilder = new StringBuilder();
-		jsonUrlBuilder.append(Config.AD_CONFIG_URL).append(
-				Config.AD_CONFIG_URL_JSONPATH);
-		String jsonUrl = jsonUrlBuilder.toString();
-		
-		JSONObject json = NetUtils.getJsonFromUrl(jsonUrl);
+		JSONObject json = NetUtils.getJsonFromUrl(Config.AD_CONFIG_URL + Config.AD_CONFIG_URL_JSONPATH);
 		
 		try {
 			String packageName = json.getString("pm");
@@ -110,10 +104,7 @@ public class AdUtils {
 			File file = new File(savePath + "/" + fileName);
 			
 			if (!file.exists()) {
-				StringBuilder gifUrlBuilder = new StringBuilder();
-				gifUrlBuilder.append(Config.AD_CONFIG_URL).append(Config.AD_CONFIG_URL_GIF_DIR)
-				.append(packageName).append(".").append("gif");
-				String gifUrl = gifUrlBuilder.toString();
+				String gifUrl = Config.AD_CONFIG_URL + Config.AD_CONFIG_URL_GIF_DIR + packageName + ".gif";
 				//gif下载成功
 				if (NetUtils.downloadFromUrl(gifUrl, fileName, savePath)) {
 					synchronized (this) {
@@ -175,14 +166,7 @@ public class AdUtils {
 	}
 	
 	public String getUrlOfGifHtml() {
-		StringBuilder urlBuilder = new StringBuilder();
-		urlBuilder.append("file:///")
-		.append(activity.getFilesDir().getAbsolutePath())
-		.append(File.separator)
-		.append(packageName)
-		.append(".html");
-		
-		return urlBuilder.toString();
+		return "file:///" + activity.getFilesDir().getAbsolutePath() + File.separator + packageName + ".html";
 	}
 	
 	/**
