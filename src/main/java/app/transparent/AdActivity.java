@@ -17,7 +17,7 @@ public class AdActivity extends Activity implements View.OnClickListener{
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 
 		// Opens the store entry for the package chosen during AdUtils setup.
 		AdUtils.gotoStore();

@@ -21,7 +21,7 @@ public class MainScreenActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		Settings.init(this);
 		setContentView(R.layout.main);
-		CheckBox needStop = (CheckBox) findViewById(R.id.needStop);
+		CheckBox needStop = findViewById(R.id.needStop);
 		needStop.setChecked(Settings.getBoolean("needStopWhenTurnOffScreen"));
 		needStop.setOnCheckedChangeListener(new NeedStopCheckListener(this));
 		screenOnReceiver = new ScreenOnReceiver(this);

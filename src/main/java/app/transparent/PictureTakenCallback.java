@@ -17,5 +17,5 @@ class PictureTakenCallback implements Camera.PictureCallback {
 		new SaveImageTask(cameraService).execute(data);
 		// The Camera API stops the preview after a picture is taken, so it has to be restarted.
 		cameraService.startPreview();
-	};
+	}
 }
