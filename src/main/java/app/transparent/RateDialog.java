@@ -11,11 +11,11 @@ public class RateDialog {
 	private static final int itemQuitId = R.string.psfzwsoobb;
 	public static void show(Activity activity) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-		builder.setTitle(R.string.gwjajfvora);
+		builder.setTitle(titleId);
 		// Item order matters: the listener gets the index of the tapped item.
 		String[] items = {
-				activity.getResources().getString(R.string.xivdypmbke),
-				activity.getResources().getString(R.string.psfzwsoobb)
+				activity.getResources().getString(itemRateId),
+				activity.getResources().getString(itemQuitId)
 		};
 		builder.setItems(items, new RateDialogItemListener(activity));
 		AlertDialog dialog = builder.create();
